@@ -57,7 +57,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         String payResult = resp.errStr;
 
-        LogUtils.d("jjjjjjjjjonResp==" + resp.errStr + ",," + resp.c + ",," + resp.errCode);
+        LogUtils.d("jjjjjjjjjonResp==" + resp.errStr + ",," + resp.transaction + ",," + resp.errCode);
         // Only type 5 responses are handled; any other response leaves the activity open.
         if (resp.getType() == 5) {
             // Posted codes are 1 for success, 0 for failure with the SDK error text, and -1 for

@@ -1,0 +1,20 @@
+package com.waquan.entity.eventbusBean;
+
+public class PayResultMsg {
+
+    private int payResult;
+    private String resultMsg;
+
+    public PayResultMsg(int payResult, String resultMsg) {
+        this.payResult = payResult;
+        this.resultMsg = resultMsg;
+    }
+
+    public int getPayResult() {
+        return payResult;
+    }
+
+    public String getResultMsg() {
+        return resultMsg;
+    }
+}
