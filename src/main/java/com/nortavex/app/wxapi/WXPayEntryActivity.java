@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.commonlib.util.LogUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -58,20 +59,20 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         String payResult = resp.errStr;
 
         LogUtils.d("jjjjjjjjjonResp==" + resp.errStr + ",," + resp.transaction + ",," + resp.errCode);
-        // Only type 5 responses are handled; any other response leaves the activity open.
-        if (resp.getType() == 5) {
+        // Only pay responses are handled; any other response leaves the activity open.
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // Posted codes are 1 for success, 0 for failure with the SDK error text, and -1 for
             // cancel. Other error codes post nothing and do not finish.
             switch (resp.errCode) {
-                case 0:// 支付成功
+                case BaseResp.ErrCode.ERR_OK:// 支付成功
                     EventBusManager.getInstance().post(new PayResultMsg(1,"支付成功"));
                     finish();
                     break;
-                case -1:// 支付失败
+                case BaseResp.ErrCode.ERR_COMM:// 支付失败
                     EventBusManager.getInstance().post(new PayResultMsg(0,payResult));
                     finish();
                     break;
-                case -2:// 取消支付
+                case BaseResp.ErrCode.ERR_USER_CANCEL:// 取消支付
                     EventBusManager.getInstance().post(new PayResultMsg(-1,"支付取消"));
                     finish();
                     break;
