@@ -56,8 +56,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
 
-        String payResult = resp.errStr;
-
         LogUtils.d("jjjjjjjjjonResp==" + resp.errStr + ",," + resp.transaction + ",," + resp.errCode);
         // Only pay responses are handled; any other response leaves the activity open.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
@@ -69,7 +67,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     finish();
                     break;
                 case BaseResp.ErrCode.ERR_COMM:// 支付失败
-                    EventBusManager.getInstance().post(new PayResultMsg(0,payResult));
+                    EventBusManager.getInstance().post(new PayResultMsg(0,resp.errStr));
                     finish();
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:// 取消支付
